@@ -56,6 +56,7 @@ public class AdsManager
 
             @Override
             public void onSuccess() {
+                mHandler.postDelayed(interRunnable, timer * 1000);
             }
         });
         // The splash is shown 2 s after init. Its time is recorded so onResume skips an
@@ -93,6 +94,7 @@ public class AdsManager
             @Override
             public void run()
             {
+                AdManager.showBanner();
             }
         });
     }
@@ -105,6 +107,7 @@ public class AdsManager
             @Override
             public void run()
             {
+                AdManager.hideBanner();
             }
         });
     }
@@ -177,6 +180,7 @@ public class AdsManager
 
     public static void autoShwo()
     {
+        mHandler.postDelayed(mRunable, timer * 1000);
     }
 
     private static Runnable mRunable = new Runnable()

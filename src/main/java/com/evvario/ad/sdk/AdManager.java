@@ -100,6 +100,7 @@ public class AdManager {
     static private Runnable run = new Runnable() {
         @Override
         public void run() {
+            showInterstitialAd("1000006084");
         }
     };
 
@@ -167,6 +168,45 @@ public class AdManager {
             // This runs only the first time, when the banner object is created. Later initAd calls
             // leave the existing banner alone.
             loadBanner();
+        }
+
+        if (bannerAd2 == null) {
+            bannerAd2 = new HNAd(activity, new IHNAdListener() {
+                @Override
+                public void onAdShow() {
+                    Log.i(TAG, "banner2 onAdShow");
+                }
+
+                @Override
+                public void onAdFailed(HNAdError error) {
+                    Log.i(TAG, "banner2 onAdFailed: " + error.toString());
+                }
+
+                @Override
+                public void onAdReady() {
+                    Log.i(TAG, "banner2 onAdReady");
+                    if (!mBannerIsShow2) {
+                        setBannerShow2(mBannerIsShow2);
+                    }
+                }
+
+                @Override
+                public void onAdClick() {
+                    Log.i(TAG, "banner2 onAdClick");
+                }
+
+                @Override
+                public void onAdDismissed() {
+                    Log.i(TAG, "banner2 onAdDismissed");
+                    mBannerIsShow2 = false;
+                }
+
+                @Override
+                public void onAdReward() {
+                    Log.i(TAG, "banner2 onAdReward");
+                }
+            }, HNAdType.BANNER);
+            loadBanner2();
         }
 
         if (interstitialAd == null) {
@@ -416,6 +456,87 @@ public class AdManager {
             loadFeedAd();
         }
 
+        if (feedAd_2 == null) {
+            feedAd_2 = new HNAd(activity, new IHNAdListener() {
+                @Override
+                public void onAdShow() {
+                    Log.i(TAG, "feed2 onAdShow");
+                }
+
+                @Override
+                public void onAdFailed(HNAdError error) {
+                    Log.i(TAG, "feed2 onAdFailed: " + error.toString());
+                    if (nativeAdCallBack2 != null && mFeedIsShow2) {
+                        nativeAdCallBack2.showAdFail();
+                    }
+                }
+
+                @Override
+                public void onAdReady() {
+                    Log.i(TAG, "feed2 onAdReady");
+                    if (!mFeedIsShow2) {
+                        setFeedShow2(mFeedIsShow2);
+                    }
+                }
+
+                @Override
+                public void onAdClick() {
+                    Log.i(TAG, "feed2 onAdClick");
+                }
+
+                @Override
+                public void onAdDismissed() {
+                    Log.i(TAG, "feed2 onAdDismissed");
+                    mFeedIsShow2 = false;
+                }
+
+                @Override
+                public void onAdReward() {
+                    Log.i(TAG, "feed2 onAdReward");
+                }
+            }, HNAdType.FEED);
+            loadFeedAd2();
+        }
+
+        if (iconfeedAd == null) {
+            iconfeedAd = new HNAd(activity, new IHNAdListener() {
+                @Override
+                public void onAdShow() {
+                    Log.i(TAG, "infeedicon onAdShow");
+                }
+
+                @Override
+                public void onAdFailed(HNAdError error) {
+                    Log.i(TAG, "infeedicon onAdFailed: " + error.toString());
+                }
+
+                @Override
+                public void onAdReady() {
+                    Log.i(TAG, "infeedicon onAdReady");
+                    if (!mInfeedIsShow) {
+                        setInfeedShow(mInfeedIsShow);
+                    }
+                }
+
+                @Override
+                public void onAdClick() {
+                    Log.i(TAG, "infeedicon onAdClick");
+                }
+
+                @Override
+                public void onAdDismissed() {
+                    Log.i(TAG, "infeedicon onAdDismissed");
+                    mInfeedIsShow = false;
+                }
+
+                @Override
+                public void onAdReward() {
+                    Log.i(TAG, "infeedicon onAdReward");
+                }
+            }, HNAdType.FEED);
+            loadInfeedAd();
+        }
+
     }
 
     public static void loadFeedAd2() {
@@ -656,7 +777,7 @@ public class AdManager {
         setInfeedShow(true);
     }
 
-    private static void autoShowBanner() {
+    public static void autoShowBanner() {
 
         mActivity.runOnUiThread(new Runnable() {
             @Override

@@ -1,0 +1,8 @@
+package com.evvario.ad.sdk;
+
+public interface AdCallBack
+{
+    void onSuccess();
+
+    void showAdFail();
+}

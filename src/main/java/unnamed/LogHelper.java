@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.util.Log;
+
+public final class LogHelper {
+
+    public static void log(String tag, String format, Object[] args) {
+        Log.w(tag, String.format(format, args));
+    }
+}

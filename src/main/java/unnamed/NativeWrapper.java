@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the Java peers of native objects.
+ */
+public abstract class NativeWrapper {
+}

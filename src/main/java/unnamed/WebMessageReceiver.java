@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A listener for the messages that a page posts to the app.
+ */
+public interface WebMessageReceiver {
+}

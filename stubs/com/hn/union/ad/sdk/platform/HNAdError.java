@@ -1,0 +1,6 @@
+// Stand-in for the HN union ad SDK's ad error (an ad service, not rebuilt); the stand-in ads never fail.
+package com.hn.union.ad.sdk.platform;
+
+public class HNAdError
+{
+}
