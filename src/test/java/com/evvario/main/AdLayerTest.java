@@ -1,6 +1,7 @@
 package com.evvario.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -105,7 +106,7 @@ public class AdLayerTest
     {
         GameSplashActivity splash = Robolectric.buildActivity(GameSplashActivity.class).setup().get();
         idle(1);
-        assertTrue(!splash.isFinishing());
+        assertFalse(splash.isFinishing());
         idle(5);
         assertTrue(splash.isFinishing());
     }
@@ -270,7 +271,7 @@ public class AdLayerTest
             game.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             idle(1);
             assertEquals(1, count("rewardVideo_2 onAdShow"));
-            assertTrue(!game.get().isFinishing());
+            assertFalse(game.get().isFinishing());
             assertThrows(SecurityException.class, () -> idle(5));
             assertTrue(game.get().isFinishing());
             assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
