@@ -15,6 +15,7 @@ import android.view.KeyEvent;
 import com.evvario.ad.sdk.AdManager;
 import com.evvario.ad.sdk.CustomEvents;
 import com.evvario.ad.sdk.GameSplashActivity;
+import com.hn.union.ad.sdk.api.HNAd;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -50,6 +51,7 @@ public class AdLayerTest
     {
         SystemClock.setCurrentTimeMillis(Duration.ofDays(1).toMillis());
         System.clearProperty("hn.customData");
+        HNAd.noFill = false;
         CustomEvents.initCustomEvents("{}");
         for (Class<?> c : new Class<?>[] {AdManager.class, AdsManager.class})
         {
@@ -121,6 +123,24 @@ public class AdLayerTest
         AdsManager.showReward("coins");
         idle(6);
         assertEquals(1, count("Player.RewardVideoSuccess(coins)"));
+    }
+
+    @Test
+    public void rewardVideoAnswersOncePerRequestWhenLoadsFail() throws Exception
+    {
+        HNAd.noFill = true;
+        start(null);
+        AdsManager.showReward("coins");
+        idle(4);
+        assertEquals(1, count("Player.RewardVideoFail(coins)"));
+        HNAd.noFill = false;
+        AdsManager.showReward("coins");
+        idle(4);
+        HNAd.noFill = true;
+        AdsManager.showReward("coins");
+        idle(6);
+        assertEquals(1, count("Player.RewardVideoSuccess(coins)"));
+        assertEquals(2, count("Player.RewardVideoFail(coins)"));
     }
 
     @Test

@@ -284,6 +284,7 @@ public class AdManager {
                     if (mRewardCallback != null) {
                         mRewardCallback.onClose(canReward);
                     }
+                    mRewardCallback = null;
                     canReward = false;
                     // This reloads right after dismissal so the next request can find the ad
                     // ready.
@@ -345,6 +346,7 @@ public class AdManager {
                     if (mRewardCallback2 != null) {
                         mRewardCallback2.onClose(canReward2);
                     }
+                    mRewardCallback2 = null;
                     canReward2 = false;
                     if (rewardVideoAd_2 != null)
                         rewardVideoAd_2.loadAd("1000006087");
@@ -667,10 +669,12 @@ public class AdManager {
                 } else {
                     Log.i(TAG,"reward video ad is not ready");
                     // When the ad is not ready, the caller hears onFail right away, and a load for
-                    // the same id starts for the next request.
+                    // the same id starts for the next request; that load's outcome is not the
+                    // caller's.
                     if (mRewardCallback != null) {
                         mRewardCallback.onFail();
                     }
+                    mRewardCallback = null;
 
                     rewardVideoAd.loadAd(adId);
                 }
@@ -703,6 +707,7 @@ public class AdManager {
                     if (mRewardCallback2 != null) {
                         mRewardCallback2.onFail();
                     }
+                    mRewardCallback2 = null;
                     rewardVideoAd_2.loadAd(adId);
                 }
             } else {

@@ -1,6 +1,6 @@
 // Stand-in for the HN union ad SDK's ad object (an ad service, not rebuilt): every ad loads at
-// once, answers later on the main looper, and a full-screen ad is closed by the viewer 5 s after
-// it shows.
+// once unless there is no fill, answers later on the main looper, and a full-screen ad is closed
+// by the viewer 5 s after it shows.
 package com.hn.union.ad.sdk.api;
 
 import android.app.Activity;
@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.hn.union.ad.sdk.platform.HNAdError;
 import com.hn.union.ad.sdk.platform.IHNAdListener;
 
 public class HNAd
@@ -16,6 +17,9 @@ public class HNAd
     private final IHNAdListener listener;
     private final HNAdType type;
     private boolean ready;
+
+    /** When a test sets it, every load fails, as when the network has no ad to fill. */
+    public static boolean noFill;
 
     public HNAd(Activity activity, IHNAdListener listener, HNAdType type)
     {
@@ -26,6 +30,11 @@ public class HNAd
     public void loadAd(String id)
     {
         handler.post(() -> {
+            if (noFill)
+            {
+                listener.onAdFailed(new HNAdError());
+                return;
+            }
             ready = true;
             listener.onAdReady();
         });
