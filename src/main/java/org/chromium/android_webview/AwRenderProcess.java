@@ -1,7 +1,5 @@
 package org.chromium.android_webview;
 
-import unnamed.NativeWrapper;
-
 /**
  * Java peer of a native render process object. Native code builds it and then sets the pointer.
  */

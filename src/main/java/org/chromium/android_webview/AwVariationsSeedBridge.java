@@ -1,7 +1,5 @@
 package org.chromium.android_webview;
 
-import unnamed.VariationsSeed;
-
 /**
  * Static holder for a variations seed. Every getter dereferences sSeed, so callers check haveSeed
  * first. After clearSeed the getters throw.

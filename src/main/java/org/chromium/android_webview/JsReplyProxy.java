@@ -1,7 +1,5 @@
 package org.chromium.android_webview;
 
-import unnamed.NativeWrapper;
-
 /**
  * Holds a native pointer; a value of 0 means the native side has been destroyed.
  */

@@ -3,16 +3,9 @@ package org.chromium.android_webview;
 import android.net.Uri;
 
 import org.chromium.content.browser.AppWebMessagePort;
+import org.chromium.content.browser.HandleCore;
+import org.chromium.content.browser.MessagePipe;
 import org.chromium.content_public.browser.MessagePort;
-
-import unnamed.HandleCore;
-import unnamed.JsReplyProxyAdapter;
-import unnamed.LogHelper;
-import unnamed.MessagePipe;
-import unnamed.SupportLibUtil;
-import unnamed.WebMessageAdapter;
-import unnamed.WebMessageListenerAdapter;
-import unnamed.WebMessageReceiver;
 
 public class WebMessageListenerHolder {
 

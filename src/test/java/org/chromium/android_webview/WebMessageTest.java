@@ -18,10 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import unnamed.VariationsSeed;
-import unnamed.WebMessageAdapter;
-import unnamed.WebMessageListenerAdapter;
-
 @RunWith(RobolectricTestRunner.class)
 public class WebMessageTest
 {

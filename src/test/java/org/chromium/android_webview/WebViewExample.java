@@ -9,10 +9,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import unnamed.VariationsSeed;
-import unnamed.WebMessageAdapter;
-import unnamed.WebMessageListenerAdapter;
-
 /**
  * Plays native Chromium's part against the WebView glue: mvn test -Dtest=WebViewExample
  */

@@ -2,8 +2,6 @@ package org.chromium.content.browser;
 
 import org.chromium.content_public.browser.MessagePort;
 
-import unnamed.MessagePipe;
-
 /**
  * A message port over a message pipe.
  */

@@ -1,4 +1,4 @@
-package unnamed;
+package org.chromium.android_webview;
 
 /**
  * A variations seed as AwVariationsSeedBridge hands it to native code.

@@ -1,6 +1,4 @@
-package unnamed;
-
-import org.chromium.android_webview.JsReplyProxy;
+package org.chromium.android_webview;
 
 /**
  * The reply proxy of a posted message as the AndroidX side receives it.

@@ -1,4 +1,4 @@
-package unnamed;
+package org.chromium.android_webview;
 
 /**
  * A listener for the messages that a page posts to the app.

@@ -1,4 +1,4 @@
-package unnamed;
+package org.chromium.content.browser;
 
 /**
  * The Java side of a message pipe: the raw handle that native code owns.

@@ -1,4 +1,4 @@
-package unnamed;
+package org.chromium.android_webview;
 
 import java.lang.reflect.InvocationHandler;
 import java.util.Arrays;

@@ -1,4 +1,4 @@
-package unnamed;
+package org.chromium.content.browser;
 
 /**
  * Wraps the raw port handles that native code passes to Java.

@@ -1,4 +1,4 @@
-package unnamed;
+package org.chromium.android_webview;
 
 /**
  * Base of the Java peers of native objects.
