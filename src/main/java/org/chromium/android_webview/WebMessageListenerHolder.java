@@ -23,19 +23,18 @@ public class WebMessageListenerHolder {
                               int[] sentPorts, JsReplyProxy replyProxy) {
         MessagePort[] ports = new MessagePort[sentPorts.length];
         for (int i = 0; i < sentPorts.length; i++) {
-            MessagePipe appPort = HandleCore.INSTANCE.wrapHandle(sentPorts[i]).toMessagePipe();
-            ports[i] = new AppWebMessagePort(appPort);
+            MessagePipe pipe = HandleCore.INSTANCE.wrapHandle(sentPorts[i]).toMessagePipe();
+            ports[i] = new AppWebMessagePort(pipe);
         }
-        WebMessageReceiver listener = mListener;
         Uri uri = Uri.parse(sourceOrigin);
         // mListener must actually be a WebMessageListenerAdapter, or this cast throws
         // ClassCastException.
-        WebMessageListenerAdapter adapter = (WebMessageListenerAdapter) (Object) listener;
+        WebMessageListenerAdapter adapter = (WebMessageListenerAdapter) mListener;
         // The embedding AndroidX library may not support listeners yet.
         if (!SupportLibUtil.hasFeature(adapter.supportedFeatures, "WEB_MESSAGE_LISTENER")) {
             // Without the feature the message is only logged and never delivered.
-            LogHelper.log("WebMsgLtrAdptr", "The AndroidX doesn't have feature: WEB_MESSAGE_LISTENER",
-                new Object[0]);
+            LogHelper.log("WebMsgLtrAdptr",
+                "The AndroidX doesn't have feature: WEB_MESSAGE_LISTENER");
         } else {
             adapter.listener.onPostMessage(adapter.webView,
                 SupportLibUtil.wrap(new WebMessageAdapter(message, ports)), uri, isMainFrame,
