@@ -71,7 +71,7 @@ public class AdsManager
         AdInterface.autoShowBanner();
     }
 
-    public static void initSDK(Application activity)
+    public static void initSDK(Application application)
     {}
 
     public static void showReward(String id)
@@ -125,9 +125,9 @@ public class AdsManager
         });
     }
 
-    public static void hideNativeBanner(String s)
+    public static void hideNativeBanner(String id)
     {
-        Log.i("xNative", "-----hideNativeBanner " + s);
+        Log.i("xNative", "-----hideNativeBanner " + id);
         mActivity.runOnUiThread(new Runnable()
         {
             @Override
@@ -137,15 +137,15 @@ public class AdsManager
             }
         });
     }
-    public static void showInterstitial(String s)
+    public static void showInterstitial(String id)
     {
-        Log.i("xNative", "-----showInterstitial " + s);
+        Log.i("xNative", "-----showInterstitial " + id);
         mActivity.runOnUiThread(new Runnable()
         {
             @Override
             public void run()
             {
-                AdInterface.ShowInterstitial(s);
+                AdInterface.ShowInterstitial(id);
             }
         });
     }

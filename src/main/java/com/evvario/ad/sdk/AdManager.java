@@ -950,7 +950,7 @@ public class AdManager {
                                 // the video closes or fails.
                                 showRewardVideoAd2("1000006087", new RewardCallback() {
                                     @Override
-                                    public void onClose(boolean b) {
+                                    public void onClose(boolean reward) {
                                         activity.finish();
                                         android.os.Process.killProcess(android.os.Process.myPid()); //1获取此时进程的ID
                                         System.exit(0);
